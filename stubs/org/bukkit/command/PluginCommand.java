@@ -1,0 +1,20 @@
+// Stand-in for Bukkit's PluginCommand: a command from plugin.yml and the executor that a plug-in sets.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	private final String usage;
+	private CommandExecutor executor;
+
+	public PluginCommand(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	/** As a server does, the sender gets the usage, with <command> replaced by the label, when the executor returns false. */
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage(usage.replace("<command>", label));
+	}
+}
