@@ -45,7 +45,7 @@ public class cmdExecutor implements CommandExecutor{
     	// Otherwise an earlier "false" would stick.
     	truefalse=true;
     	
-    	if(args.length < 1){
+    	if(args.length < 1 || args[0].equalsIgnoreCase("help")){
     		if(player.isOp() || (plugin.getServer().getPluginManager().getPlugin("Vault") != null && AntiEnderman.permission.has(player, "ae.help"))){
 	    		player.sendMessage(AntiEnderman.tagChat + "Commands:");
 	    		player.sendMessage(AntiEnderman.tagChat + ChatColor.RED + "[]" + ChatColor.WHITE + " - Optional, " + ChatColor.RED + "<>" + ChatColor.WHITE + " - Required");
@@ -102,7 +102,7 @@ public class cmdExecutor implements CommandExecutor{
     	
     	cmd = cmd.toLowerCase();
     	
-		if(player.isOp() || (AntiEnderman.permission.has(player, "ae." + cmd))){
+		if(player.isOp() || (plugin.getServer().getPluginManager().getPlugin("Vault") != null && AntiEnderman.permission.has(player, "ae." + cmd))){
 	    	// check for world or not
 	    	if(args.length <= 2){
 	    		if(args.length == 2 && (args[1].equalsIgnoreCase("true") || args[1].equalsIgnoreCase("false"))){
