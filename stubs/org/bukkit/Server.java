@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,7 +73,7 @@ public class Server {
 		String[] words = line.substring(1).trim().split("\\s+");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) player.sendMessage("Unknown command.");
-		else command.execute(player, words[0], List.of(words).subList(1, words.length).toArray(new String[0]));
+		else command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	/** Sets off the event for the plug-in's listeners and tells whether it was cancelled; a creature that may spawn then lives. */
