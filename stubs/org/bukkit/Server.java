@@ -64,10 +64,6 @@ public class Server {
 		return servicesManager;
 	}
 
-	public void broadcastMessage(String message) {
-		System.out.println(message);
-	}
-
 	/** The player types a line such as "/ae spawn true". */
 	public void command(String line) {
 		String[] words = line.substring(1).trim().split("\\s+");

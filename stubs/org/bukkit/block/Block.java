@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block: its type, and a text made from it.
+// Stand-in for Bukkit's Block: its type.
 package org.bukkit.block;
 
 import org.bukkit.Material;
@@ -12,9 +12,5 @@ public class Block {
 
 	public int getTypeId() {
 		return type.getId();
-	}
-
-	public String toString() {
-		return type.name();
 	}
 }

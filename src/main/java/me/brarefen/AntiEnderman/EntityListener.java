@@ -74,10 +74,9 @@ public class EntityListener implements Listener  {
 			
 			if(setBlockIDs){
 				// The list is split on commas without trimming, and entries are compared with the
-				// block's toString().
+				// type id of the block taken or placed.
 				BlockIDs = conf.getString("block.enderman.blockIDs").split(",");
-				BlockID  = event.getBlock().toString();
-				this.plugin.getServer().broadcastMessage(BlockID);
+				BlockID  = Integer.toString(from == 0 ? to : from);
 			}
 			
 			if(!setBlockIDs || (setBlockIDs && plugin.in_Array(BlockIDs, BlockID)))

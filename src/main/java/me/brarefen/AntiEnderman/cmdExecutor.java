@@ -39,6 +39,10 @@ public class cmdExecutor implements CommandExecutor{
 	}
 	
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+    	if(!(sender instanceof Player)){
+    		sender.sendMessage(AntiEnderman.tagChat + "Only a player can use this command.");
+    		return true;
+    	}
     	Player player = (Player) sender;
     	conf = plugin.getConf();
     	// The field keeps its value between commands, so it must go back to true before each one.

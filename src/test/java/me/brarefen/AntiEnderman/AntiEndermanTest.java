@@ -4,12 +4,14 @@ import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Enderman;
 import org.bukkit.entity.Entity;
 import org.bukkit.event.entity.CreatureSpawnEvent;
@@ -64,6 +66,22 @@ class AntiEndermanTest {
 		server.player.op = false;
 		server.permission.grant(server.player, "ae.help");
 		assertEquals(help, say(server, "/ae help"));
+	}
+
+	@Test
+	void theConsoleIsToldOnlyAPlayerCanUseTheCommand() throws Exception {
+		List<String> console = new ArrayList<>();
+		start(false).commands.get("ae").execute(new CommandSender() {
+			public void sendMessage(String message) {
+				console.add(message);
+			}
+
+			public boolean isOp() {
+				return true;
+			}
+		}, "ae", new String[] {"spawn", "true"});
+		assertEquals(List.of(AntiEnderman.tagChat + "Only a player can use this command."), console);
+		assertFalse(saved().exists());
 	}
 
 	@Test
@@ -131,11 +149,14 @@ class AntiEndermanTest {
 	void aBlockListLimitsWhichBlocksAreKept() throws Exception {
 		ConfigHandler conf = saved();
 		conf.set("block.enderman.break", true);
-		conf.set("block.enderman.blockIDs", "DIRT,STONE");
+		conf.set("block.enderman.place", true);
+		conf.set("block.enderman.blockIDs", "3,1");
 		conf.save();
 		Server server = start(false);
 		assertTrue(change(server, 0, STONE, AIR));
 		assertFalse(change(server, 0, GRASS, AIR));
+		assertTrue(change(server, 0, AIR, DIRT));
+		assertFalse(change(server, 0, AIR, GRASS));
 	}
 
 	@Test
