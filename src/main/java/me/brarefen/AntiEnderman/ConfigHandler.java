@@ -33,22 +33,22 @@ public class ConfigHandler
   
   public void set(String property, boolean value)
   {
-    this.conf.set(property, Boolean.valueOf(value));
+    this.conf.set(property, value);
   }
   
   public void set(String property, int value)
   {
-    this.conf.set(property, Integer.valueOf(value));
+    this.conf.set(property, value);
   }
   
   public void set(String property, long value)
   {
-    this.conf.set(property, Long.valueOf(value));
+    this.conf.set(property, value);
   }
   
   public void set(String property, double value)
   {
-    this.conf.set(property, Double.valueOf(value));
+    this.conf.set(property, value);
   }
   
   public void set(String property, List<?> value)
